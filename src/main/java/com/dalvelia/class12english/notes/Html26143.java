@@ -49,7 +49,7 @@ public class Html26143 extends SherlockActivity {
 
     @Override
     public void onBackPressed() {
-        LifecycleHelper.onBackPressed(this);
+        ActivityLifecycleHelper.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -59,15 +59,15 @@ public class Html26143 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.html26143);
         
-        SessionTracker.init(this);
+        AnalyticsHelper.onCreate(this);
         
         if (actionBarMode == -1)
             actionBarMode = ActionBarHelper.getActionBarMode(this);
             
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setUp(actionBar, false, themeHelper.getTheme(this, "classic"));
-            ActionBarHelper.applyMode(this, actionBar, actionBarMode);
+            ActionBarHelper.applyTheme(actionBar, false, themeHelper.resolve(this, "classic"));
+            ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
         }
         
         // Must run before onPause and onResume, because both call CookieSyncManager.getInstance()
@@ -125,9 +125,9 @@ public class Html26143 extends SherlockActivity {
             }
         }
 
-        LifecycleHelper.attachContent(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
+        ActivityLifecycleHelper.applyContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
         
-        StartupHelper.run(this);
+        AdBannerHelper.attach(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class Html26143 extends SherlockActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.setUpMenu(inflater, menu);
+        ActionBarHelper.addMenuItems(inflater, menu);
 
         // Kept so the refresh progress methods can swap its action view. It stays null until the
         // menu is built, which is why both methods check it.
@@ -166,7 +166,7 @@ public class Html26143 extends SherlockActivity {
     @Override
     protected void onDestroy() {
     	
-    	LifecycleHelper.onDestroy(this);
+    	ActivityLifecycleHelper.onDestroy(this);
     	
         super.onDestroy();
     }
@@ -207,7 +207,7 @@ public class Html26143 extends SherlockActivity {
     @Override
     protected void onPause() {
     	
-    	LifecycleHelper.onPause(this);
+    	ActivityLifecycleHelper.onPause(this);
 
     	super.onPause();
         
@@ -241,7 +241,7 @@ public class Html26143 extends SherlockActivity {
         // Syncing restarts once the activity resumes and stops again in onPause.
         CookieSyncManager.getInstance().startSync();
         
-        LifecycleHelper.onResume(this);
+        ActivityLifecycleHelper.onResume(this);
     }
 
     @Override
@@ -256,11 +256,11 @@ public class Html26143 extends SherlockActivity {
 
         super.onStart();
         
-        LifecycleHelper.onStart(this);
+        ActivityLifecycleHelper.onStart(this);
         
-        ActionBarHelper.updateMode(getSupportActionBar(), actionBarMode);
+        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
 
-        SessionTracker.startSession(this, "HTML Archive");
+        AnalyticsHelper.activityStart(this, "HTML Archive");
 
     }
 
@@ -269,9 +269,9 @@ public class Html26143 extends SherlockActivity {
 
         super.onStop();
 
-        LifecycleHelper.onStop(this);
+        ActivityLifecycleHelper.onStop(this);
         
-        SessionTracker.endSession(this);
+        AnalyticsHelper.activityStop(this);
     }
 
     protected final void showRefreshProgress() {

@@ -66,12 +66,12 @@ public class Html26148 extends SherlockActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.html26148);
-        AnalyticsHelper.activityCreated(this);
+        AnalyticsHelper.onCreate(this);
         // -1 means no theme has been chosen yet, so a value set before onCreate is kept.
-        if (themeId == -1) themeId = ActionBarHelper.getThemeId(this);
+        if (themeId == -1) themeId = ActionBarHelper.getActionBarMode(this);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.styleActionBar(actionBar, false, themeLoader.loadTheme(this, "classic"));
+            ActionBarHelper.applyTheme(actionBar, false, themeLoader.resolve(this, "classic"));
             ActionBarHelper.setupActionBar(this, actionBar, themeId);
         }
         // This must run before onPause and onResume call CookieSyncManager.getInstance(), which
@@ -120,8 +120,8 @@ public class Html26148 extends SherlockActivity {
             webView.loadUrl(getString(R.string.Html26148_webview_content));
         }
         
-        ActivityLifecycleHelper.setupLayout(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
-        AdBannerHelper.addBanner(this);
+        ActivityLifecycleHelper.applyContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
+        AdBannerHelper.attach(this);
     }
     @Override
     protected Dialog onCreateDialog(int id) {
@@ -182,7 +182,7 @@ public class Html26148 extends SherlockActivity {
            default: {
                // Items other than refresh go to ActionBarHelper first, and super sees them only
                // when the helper returns false.
-               result = ActionBarHelper.handleMenuItem(this, item);
+               result = ActionBarHelper.onMenuItemSelected(this, item);
                if (!result) {
                    result = super.onOptionsItemSelected(item);
                }
@@ -232,14 +232,14 @@ public class Html26148 extends SherlockActivity {
    protected void onStart() {
        super.onStart();
        ActivityLifecycleHelper.onStart(this);
-       ActionBarHelper.applyTheme(getSupportActionBar(), themeId);
-       AnalyticsHelper.activityStarted(this, "HTML Archive");
+       ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+       AnalyticsHelper.activityStart(this, "HTML Archive");
    }
    
    @Override
    protected void onStop() {
        super.onStop();
        ActivityLifecycleHelper.onStop(this);
-       AnalyticsHelper.activityStopped(this);
+       AnalyticsHelper.activityStop(this);
    }
 }

@@ -67,7 +67,7 @@ public class Html26159 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.onActivityBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -75,18 +75,18 @@ public class Html26159 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.html26159);
-		AnalyticsHelper.trackActivityCreate(this);
+		AnalyticsHelper.onCreate(this);
 
 		// -1 means no theme was chosen before onCreate, so the default theme is used.
 		if (themeId == -1)
-		{ themeId = ActionBarHelper.getDefaultTheme(this); }
+		{ themeId = ActionBarHelper.getActionBarMode(this); }
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{ 
-			int actionBarIconResource = themeProvider.getIconResource(this, "classic");
-			ActionBarHelper.setupActionBar(actionBar, false, actionBarIconResource);
-			ActionBarHelper.applyTheme(this, actionBar, themeId);
+			int actionBarIconResource = themeProvider.resolve(this, "classic");
+			ActionBarHelper.applyTheme(actionBar, false, actionBarIconResource);
+			ActionBarHelper.setupActionBar(this, actionBar, themeId);
 		}
 
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which throws
@@ -129,8 +129,8 @@ public class Html26159 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Html26159_webview_content));
 		}
 
-		ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
-		AdBannerHelper.setup(this);
+		ActivityLifecycleHelper.applyContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
+		AdBannerHelper.attach(this);
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public class Html26159 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateCommonMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		// refreshItem is null until here, so progress requested earlier is shown now from
 		// progressVisible.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -165,7 +165,7 @@ public class Html26159 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onActivityDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -197,7 +197,7 @@ public class Html26159 extends SherlockActivity {
 			break;
 		// Other items go to the shared menu handler first, then to the framework.
 		default:
-			handled = ActionBarHelper.handleMenuItem(this, item);
+			handled = ActionBarHelper.onMenuItemSelected(this, item);
 			if (!handled) {
 				handled = super.onOptionsItemSelected(item);
 			}
@@ -208,7 +208,7 @@ public class Html26159 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.onActivityPause(this);
+		ActivityLifecycleHelper.onPause(this);
 		super.onPause();
 		// Paused after super.onPause and resumed before the helper in onResume, so the two orders
 		// mirror each other.
@@ -233,7 +233,7 @@ public class Html26159 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityLifecycleHelper.onActivityResume(this);
+		ActivityLifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -245,15 +245,15 @@ public class Html26159 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.onActivityStart(this);
-		ActionBarHelper.applyActionBarTheme(getSupportActionBar(), themeId);
-		AnalyticsHelper.trackActivityStart(this, "HTML Archive");
+		ActivityLifecycleHelper.onStart(this);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+		AnalyticsHelper.activityStart(this, "HTML Archive");
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.onActivityStop(this);
-		AnalyticsHelper.trackActivityStop(this);
+		ActivityLifecycleHelper.onStop(this);
+		AnalyticsHelper.activityStop(this);
 	}
 }

@@ -69,7 +69,7 @@ public class Html26163 extends SherlockActivity {
 	@Override
 	public void onBackPressed() {
 		// The helper runs before super.onBackPressed, which by default finishes the activity.
-		LifecycleHelper.onBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		
 		super.onBackPressed();
 	}
@@ -82,18 +82,18 @@ public class Html26163 extends SherlockActivity {
     setContentView(R.layout.html26163);
     
 		 	
-		ActivityTracker.init(this);
+		AnalyticsHelper.onCreate(this);
 
 		// -1 means not yet resolved, so the theme is looked up once per activity instance and
 		// reused by onStart.
 		if (themeIndex == -1)
-			themeIndex = UiHelper.getThemeIndex(this);
+			themeIndex = ActionBarHelper.getActionBarMode(this);
 
 		ActionBar actionBar = this.getSupportActionBar();		
 		if (actionBar != null) {
-			UiHelper.setupActionBar(actionBar, false,
-					themeHelper.lookup(this, "classic"));
-			UiHelper.applyTheme(this, actionBar, themeIndex);
+			ActionBarHelper.applyTheme(actionBar, false,
+					themeHelper.resolve(this, "classic"));
+			ActionBarHelper.setupActionBar(this, actionBar, themeIndex);
 		}
 
 		// This must run before any CookieSyncManager.getInstance() call, including those in
@@ -215,9 +215,9 @@ if (geolocationEnabled)
 
 		LinearLayout rootLayout = (LinearLayout) this
 				.findViewById(R.id.contentLayout);
-		LifecycleHelper.attach(this, rootLayout, AttachMode.NONE);
+		ActivityLifecycleHelper.applyContentLayout(this, rootLayout, LayoutMode.NONE);
 
-		StartupHelper.run(this);
+		AdBannerHelper.attach(this);
 	}
 
 	@Override
@@ -225,7 +225,7 @@ if (geolocationEnabled)
 		Dialog dialog;
 		switch(id) {
 		case 0:
-		dialog = DialogHelper.create(this);
+		dialog = DialogHelper.createDialog(this);
 		break;
 		default:
 		dialog = super.onCreateDialog(id);
@@ -238,7 +238,7 @@ if (geolocationEnabled)
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);		
 		
-		UiHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 
 	
 		// showProgress and hideProgress do nothing until this assignment, because refreshItem
@@ -256,7 +256,7 @@ if (geolocationEnabled)
 	protected void onDestroy() {
 	
 	
-	LifecycleHelper.onDestroy(this);
+	ActivityLifecycleHelper.onDestroy(this);
 		
 	
 		super.onDestroy();
@@ -287,7 +287,7 @@ if (geolocationEnabled)
 			}
 			break;		
 		default:	
-			if (!UiHelper.handleMenuItem(this, item)) {				
+			if (!ActionBarHelper.onMenuItemSelected(this, item)) {				
 				if (!super.onOptionsItemSelected(item)) {			
 					handled = false;
 				}
@@ -302,7 +302,7 @@ if (geolocationEnabled)
 	
 		// The helper is notified before super.onPause, and the WebView is paused after it.
 		// onResume runs the same steps in reverse order.
-		LifecycleHelper.onPause(this);
+		ActivityLifecycleHelper.onPause(this);
 		
 		super.onPause();
 
@@ -318,7 +318,7 @@ if (geolocationEnabled)
 	// Id 0 matches the dialog that DialogHelper builds in onCreateDialog.
 	if(id == 0)
 	{
-	DialogHelper.prepare(dialog);
+	DialogHelper.prepareDialog(dialog);
 	}
 	}
 
@@ -334,7 +334,7 @@ if (geolocationEnabled)
 		CookieSyncManager.getInstance()
 				.startSync();
 
-		LifecycleHelper.onResume(this);
+		ActivityLifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -348,12 +348,12 @@ if (geolocationEnabled)
 	protected void onStart() {
 		super.onStart();
 	
-		LifecycleHelper.onStart(this);
+		ActivityLifecycleHelper.onStart(this);
 
-		UiHelper.updateActionBar(getSupportActionBar(), themeIndex);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), themeIndex);
 
 		
-		ActivityTracker.start(this, "HTML Archive");
+		AnalyticsHelper.activityStart(this, "HTML Archive");
 	
 	}
 
@@ -361,9 +361,9 @@ if (geolocationEnabled)
 	protected void onStop() {
 		super.onStop();
 	
-		LifecycleHelper.onStop(this);
+		ActivityLifecycleHelper.onStop(this);
 
-	ActivityTracker.stop(this);
+	AnalyticsHelper.activityStop(this);
 		
 	}
 

@@ -1,0 +1,11 @@
+package com.dalvelia.class12english.notes;
+
+/**
+ * Html26160's chrome client.
+ */
+class Html26160ChromeClient extends ScreenChromeClient {
+
+	Html26160ChromeClient(Html26160 screen, byte unused) {
+		super(screen);
+	}
+}

@@ -1,0 +1,45 @@
+package com.dalvelia.class12english.notes;
+
+import android.graphics.Bitmap;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.actionbarsherlock.app.SherlockActivity;
+
+/**
+ * A screen's view client: shows the loading progress while a page loads and syncs cookies once a
+ * real page has finished. Each screen's subclass calls that screen's own progress methods.
+ */
+abstract class ScreenWebViewClient extends WebViewClient {
+
+	private final SherlockActivity screen;
+
+	ScreenWebViewClient(SherlockActivity screen) {
+		this.screen = screen;
+	}
+
+	abstract void showScreenProgress();
+
+	abstract void hideScreenProgress();
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		showScreenProgress();
+		screen.setSupportProgressBarVisibility(true);
+		screen.setSupportProgressBarIndeterminateVisibility(true);
+	}
+
+	/**
+	 * A null URL or inline data: content skips the cookie sync; the progress is hidden either way.
+	 */
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		if (url != null && !url.startsWith("data:")) {
+			CookieSyncManager.getInstance().sync();
+		}
+		hideScreenProgress();
+		screen.setSupportProgressBarVisibility(false);
+		screen.setSupportProgressBarIndeterminateVisibility(false);
+	}
+}
