@@ -5,20 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26137WebViewClient extends ScreenWebViewClient {
 
-	private final Html26137 screen;
-
 	Html26137WebViewClient(Html26137 screen, byte unused) {
-		super(screen);
-		this.screen = screen;
-	}
-
-	@Override
-	void showScreenProgress() {
-		screen.showProgress();
-	}
-
-	@Override
-	void hideScreenProgress() {
-		screen.hideProgress();
+		super(screen, screen::showProgress, screen::hideProgress);
 	}
 }

@@ -5,20 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26141WebViewClient extends ScreenWebViewClient {
 
-	private final Html26141 screen;
-
 	Html26141WebViewClient(Html26141 screen) {
-		super(screen);
-		this.screen = screen;
-	}
-
-	@Override
-	void showScreenProgress() {
-		screen.showRefreshProgress();
-	}
-
-	@Override
-	void hideScreenProgress() {
-		screen.hideRefreshProgress();
+		super(screen, screen::showRefreshProgress, screen::hideRefreshProgress);
 	}
 }

@@ -5,20 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26143WebViewClient extends ScreenWebViewClient {
 
-	private final Html26143 screen;
-
 	Html26143WebViewClient(Html26143 screen) {
-		super(screen);
-		this.screen = screen;
-	}
-
-	@Override
-	void showScreenProgress() {
-		screen.showRefreshProgress();
-	}
-
-	@Override
-	void hideScreenProgress() {
-		screen.hideRefreshProgress();
+		super(screen, screen::showRefreshProgress, screen::hideRefreshProgress);
 	}
 }

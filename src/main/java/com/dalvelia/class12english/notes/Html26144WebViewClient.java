@@ -5,20 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26144WebViewClient extends ScreenWebViewClient {
 
-	private final Html26144 screen;
-
 	Html26144WebViewClient(Html26144 screen) {
-		super(screen);
-		this.screen = screen;
-	}
-
-	@Override
-	void showScreenProgress() {
-		screen.showRefreshProgress();
-	}
-
-	@Override
-	void hideScreenProgress() {
-		screen.hideRefreshProgress();
+		super(screen, screen::showRefreshProgress, screen::hideRefreshProgress);
 	}
 }

@@ -5,20 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26146WebViewClient extends ScreenWebViewClient {
 
-	private final Html26146 screen;
-
 	Html26146WebViewClient(Html26146 screen, byte unused) {
-		super(screen);
-		this.screen = screen;
-	}
-
-	@Override
-	void showScreenProgress() {
-		screen.showRefreshProgress();
-	}
-
-	@Override
-	void hideScreenProgress() {
-		screen.hideRefreshProgress();
+		super(screen, screen::showRefreshProgress, screen::hideRefreshProgress);
 	}
 }

@@ -9,23 +9,25 @@ import com.actionbarsherlock.app.SherlockActivity;
 
 /**
  * A screen's view client: shows the loading progress while a page loads and syncs cookies once a
- * real page has finished. Each screen's subclass calls that screen's own progress methods.
+ * real page has finished. Each screen's subclass hands in that screen's own progress methods.
  */
-abstract class ScreenWebViewClient extends WebViewClient {
+class ScreenWebViewClient extends WebViewClient {
 
 	private final SherlockActivity screen;
 
-	ScreenWebViewClient(SherlockActivity screen) {
+	private final Runnable showProgress;
+
+	private final Runnable hideProgress;
+
+	ScreenWebViewClient(SherlockActivity screen, Runnable showProgress, Runnable hideProgress) {
 		this.screen = screen;
+		this.showProgress = showProgress;
+		this.hideProgress = hideProgress;
 	}
-
-	abstract void showScreenProgress();
-
-	abstract void hideScreenProgress();
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		showScreenProgress();
+		showProgress.run();
 		screen.setSupportProgressBarVisibility(true);
 		screen.setSupportProgressBarIndeterminateVisibility(true);
 	}
@@ -38,7 +40,7 @@ abstract class ScreenWebViewClient extends WebViewClient {
 		if (url != null && !url.startsWith("data:")) {
 			CookieSyncManager.getInstance().sync();
 		}
-		hideScreenProgress();
+		hideProgress.run();
 		screen.setSupportProgressBarVisibility(false);
 		screen.setSupportProgressBarIndeterminateVisibility(false);
 	}
