@@ -29,15 +29,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ClientsTest {
 
-	private static WebView webView(Activity activity) {
-		return activity.findViewById(R.id.webView1);
-	}
-
 	@Test
 	public void loadingShowsProgressOnTheRefreshItem() {
 		for (Class<? extends Activity> screen : ScreenTest.FAMILIES) {
 			Activity activity = Robolectric.buildActivity(screen).setup().get();
-			WebView webView = webView(activity);
+			WebView webView = ScreenTest.webView(activity);
 			WebViewClient client = shadowOf(webView).getWebViewClient();
 			MenuItem refresh = ReflectionHelpers.getField(activity, "refreshItem");
 
@@ -58,7 +54,7 @@ public class ClientsTest {
 	public void progressUpdatesAndGeolocationPromptsAreHandled() {
 		for (Class<? extends Activity> screen : ScreenTest.FAMILIES) {
 			Activity activity = Robolectric.buildActivity(screen).setup().get();
-			WebView webView = webView(activity);
+			WebView webView = ScreenTest.webView(activity);
 			WebChromeClient client = shadowOf(webView).getWebChromeClient();
 			// The screens request no window progress feature, so the window shows no bar to read.
 			client.onProgressChanged(webView, 42);
@@ -80,7 +76,7 @@ public class ClientsTest {
 			Activity activity = Robolectric.buildActivity(screen).setup().get();
 			String url = "https://example.com/notes.pdf";
 
-			shadowOf(webView(activity)).getDownloadListener().onDownloadStart(url, "agent", "", "application/pdf", 1);
+			shadowOf(ScreenTest.webView(activity)).getDownloadListener().onDownloadStart(url, "agent", "", "application/pdf", 1);
 
 			Intent started = shadowOf(activity).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, started.getAction());
