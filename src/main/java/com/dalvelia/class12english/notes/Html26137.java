@@ -19,8 +19,8 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Activity that shows one WebView. The page comes from the NAVIGATION_PAGE extra, then from saved
- * state, then from the Html26137_webview_content string resource.
+ * Activity that shows one WebView. The page comes from saved state, then from the NAVIGATION_PAGE
+ * extra, then from the Html26137_webview_content string resource.
  */
 public class Html26137 extends SherlockActivity {
 	/**
@@ -142,7 +142,7 @@ public class Html26137 extends SherlockActivity {
 			navPage = intent.getStringExtra("com.dalvelia.class12english.notes.NAVIGATION_PAGE");
 		}
 
-		if (navPage != null && !navPage.equals("")) {
+		if (savedInstanceState == null && navPage != null && !navPage.equals("")) {
 			String url = "";
 			url = "file:///android_asset/Html26137" + navPage;
 			webView.loadUrl(url);
@@ -275,8 +275,8 @@ public class Html26137 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is stored. onCreate restores it only when no navigation extra is
-		// present.
+		// onCreate restores the WebView state before any navigation extra.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}	
 

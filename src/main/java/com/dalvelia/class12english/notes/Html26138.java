@@ -19,8 +19,8 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Activity that shows one WebView. The page comes from the NAVIGATION_PAGE extra, then from saved
- * state, then from the Html26138_webview_content string resource.
+ * Activity that shows one WebView. The page comes from saved state, then from the NAVIGATION_PAGE
+ * extra, then from the Html26138_webview_content string resource.
  */
 public class Html26138 extends SherlockActivity {
 	/**
@@ -140,7 +140,7 @@ public class Html26138 extends SherlockActivity {
 			navPage = intent.getStringExtra("com.dalvelia.class12english.notes.NAVIGATION_PAGE");
 		}
 
-		if (navPage != null && !navPage.equals("")) {
+		if (savedInstanceState == null && navPage != null && !navPage.equals("")) {
 			String url = "";
 			url = "file:///android_asset/Html26138" + navPage;
 			webView.loadUrl(url);
@@ -273,8 +273,8 @@ public class Html26138 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Saves the WebView state only. It is read back in onCreate when no navigation extra is
-		// given.
+		// The WebView state is read back in onCreate before any navigation extra.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}	
 

@@ -19,8 +19,8 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Activity that shows one WebView. The page comes from the NAVIGATION_PAGE extra, then from saved
- * state, then from the Html26139_webview_content string resource.
+ * Activity that shows one WebView. The page comes from saved state, then from the NAVIGATION_PAGE
+ * extra, then from the Html26139_webview_content string resource.
  */
 public class Html26139 extends SherlockActivity {
 	/**
@@ -139,7 +139,7 @@ public class Html26139 extends SherlockActivity {
 			navPage = intent.getStringExtra("com.dalvelia.class12english.notes.NAVIGATION_PAGE");
 		}
 
-		if (navPage != null && !navPage.equals("")) {
+		if (savedInstanceState == null && navPage != null && !navPage.equals("")) {
 			String url = "";
 			url = "file:///android_asset/Html26139" + navPage;
 			webView.loadUrl(url);
@@ -271,7 +271,8 @@ public class Html26139 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only WebView state is kept. onCreate applies it only without a navigation extra.
+		// onCreate applies the WebView state before any navigation extra.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}	
 

@@ -19,8 +19,8 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Activity that shows one WebView. The page comes from the NAVIGATION_PAGE extra, then from saved
- * state, then from the Html26140_webview_content string resource.
+ * Activity that shows one WebView. The page comes from saved state, then from the NAVIGATION_PAGE
+ * extra, then from the Html26140_webview_content string resource.
  */
 public class Html26140 extends SherlockActivity {
 	/**
@@ -138,7 +138,7 @@ public class Html26140 extends SherlockActivity {
 			navPage = intent.getStringExtra("com.dalvelia.class12english.notes.NAVIGATION_PAGE");
 		}
 
-		if (navPage != null && !navPage.equals("")) {
+		if (savedInstanceState == null && navPage != null && !navPage.equals("")) {
 			String url = "";
 			url = "file:///android_asset/Html26140" + navPage;
 			webView.loadUrl(url);
@@ -270,7 +270,8 @@ public class Html26140 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// WebView state only; onCreate uses it when no extra is present.
+		// onCreate uses the WebView state before any extra.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}	
 

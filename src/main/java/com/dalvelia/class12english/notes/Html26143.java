@@ -20,8 +20,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Activity showing one WebView page. The page comes from the NAVIGATION_PAGE extra first, then
- * from saved state, then from a string resource.
+ * Activity showing one WebView page. The page comes from saved state first, then from the
+ * NAVIGATION_PAGE extra, then from a string resource.
  */
 public class Html26143 extends SherlockActivity {
 
@@ -114,11 +114,10 @@ public class Html26143 extends SherlockActivity {
             Intent intent = getIntent();
             if (intent != null)
                 page = intent.getStringExtra("com.dalvelia.class12english.notes.NAVIGATION_PAGE");
-            if (page != null && ! page.equals(""))
+            if (savedInstanceState == null && page != null && ! page.equals(""))
                 webView.loadUrl("file:///android_asset/Html26143" + page);
             else if (savedInstanceState != null) {
-                // Reached only when no page was requested. This restores the history that
-                // onSaveInstanceState stored.
+                // This restores the history that onSaveInstanceState stored.
                 webView.restoreState(savedInstanceState);
             } else {
                 webView.loadUrl(getString(R.string.Html26143_webview_content));
@@ -248,6 +247,7 @@ public class Html26143 extends SherlockActivity {
     protected void onSaveInstanceState(Bundle outState) {
     	
     	// Stores the WebView history that onCreate passes to restoreState.
+    	super.onSaveInstanceState(outState);
     	webView.saveState(outState);
     }
 

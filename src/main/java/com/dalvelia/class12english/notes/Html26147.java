@@ -109,7 +109,7 @@ public class Html26147 extends SherlockActivity {
             navigationPage = intent.getStringExtra("com.dalvelia.class12english.notes.NAVIGATION_PAGE");
         }
         
-        if (navigationPage != null && !navigationPage.equals("")) {
+        if (savedInstanceState == null && navigationPage != null && !navigationPage.equals("")) {
             String completeURL = "file:///android_asset/Html26147" + navigationPage;
             webView.loadUrl(completeURL);
         }
@@ -225,6 +225,7 @@ public class Html26147 extends SherlockActivity {
    
    @Override
    protected void onSaveInstanceState(Bundle outState) {
+       super.onSaveInstanceState(outState);
        webView.saveState(outState);
    }
    

@@ -113,14 +113,14 @@ public class Html26159 extends SherlockActivity {
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		webView.setDownloadListener(new Html26159DownloadListener(this));
 
-		// A non-empty navigation extra wins over saved state, and saved state wins over the
+		// Saved state wins over a non-empty navigation extra, and the extra wins over the
 		// default page. A missing (null) extra and an empty one both fall through.
 		String navigationPage = "";
 		Intent launchIntent = getIntent();
 		if (launchIntent != null) {
 			navigationPage = launchIntent.getStringExtra("com.dalvelia.class12english.notes.NAVIGATION_PAGE");
 		}
-		if (navigationPage != null && !navigationPage.equals("")) {
+		if (savedInstanceState == null && navigationPage != null && !navigationPage.equals("")) {
 			String pageUrl = "file:///android_asset/Html26159" + navigationPage;
 			webView.loadUrl(pageUrl);
 		} else if (savedInstanceState != null) {
@@ -238,7 +238,8 @@ public class Html26159 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// onCreate restores this state only when no navigation extra was given.
+		// onCreate restores this state before any navigation extra.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -1,6 +1,7 @@
 package com.dalvelia.class12english.notes;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -192,7 +193,11 @@ if (geolocationEnabled)
 				Intent viewIntent = new Intent(Intent.ACTION_VIEW);
 				viewIntent.setData(Uri.parse(url));
 
-				startActivity(viewIntent);
+				try {
+					startActivity(viewIntent);
+				} catch (ActivityNotFoundException e) {
+					// No installed app views this link, so the screen stays as it is.
+				}
 			}
 
 		});
@@ -203,7 +208,7 @@ if (geolocationEnabled)
 			loadUrl = intent
 					.getStringExtra("com.dalvelia.class12english.notes.NAVIGATION_PAGE");
 		}
-		if (loadUrl != null && !loadUrl.equals("")) {
+		if (savedInstanceState == null && loadUrl != null && !loadUrl.equals("")) {
 			String navHTMLPage = "file:///android_asset/Html26162" + loadUrl;
 			webView.loadUrl(navHTMLPage);		
 		} else if (savedInstanceState != null) {			
@@ -339,8 +344,9 @@ if (geolocationEnabled)
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// The WebView history is stored in the bundle that onCreate restores, but only when no
-		// navigation extra is given.
+		// The WebView history is stored in the bundle that onCreate restores before any
+		// navigation extra.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);		
 	}
 

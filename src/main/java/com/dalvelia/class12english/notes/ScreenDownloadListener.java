@@ -1,6 +1,7 @@
 package com.dalvelia.class12english.notes;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -21,6 +22,10 @@ class ScreenDownloadListener implements DownloadListener {
 			long contentLength) {
 		Intent viewIntent = new Intent(Intent.ACTION_VIEW);
 		viewIntent.setData(Uri.parse(url));
-		screen.startActivity(viewIntent);
+		try {
+			screen.startActivity(viewIntent);
+		} catch (ActivityNotFoundException e) {
+			// No installed app views this link, so the screen stays as it is.
+		}
 	}
 }

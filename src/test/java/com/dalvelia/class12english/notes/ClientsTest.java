@@ -1,6 +1,7 @@
 package com.dalvelia.class12english.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,12 @@ public class ClientsTest {
 			Intent started = shadowOf(activity).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, started.getAction());
 			assertEquals(Uri.parse(url), started.getData());
+
+			// A link that no installed app views leaves the screen open.
+			shadowOf(activity.getApplication()).checkActivities(true);
+			shadowOf(ScreenTest.webView(activity)).getDownloadListener().onDownloadStart(url, "agent", "", "application/pdf", 1);
+			shadowOf(activity.getApplication()).checkActivities(false);
+			assertFalse(activity.isFinishing());
 		}
 	}
 }

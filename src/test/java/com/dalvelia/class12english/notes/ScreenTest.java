@@ -55,15 +55,19 @@ public class ScreenTest {
 	}
 
 	@Test
-	public void namedPageComesBeforeSavedStateAndAnEmptyOneFallsBack() {
+	public void namedPageOpensUnlessStateIsSavedAndAnEmptyOneFallsBack() {
 		for (Class<? extends Activity> screen : FAMILIES) {
 			Bundle state = new Bundle();
 			WebView saved = webView(Robolectric.buildActivity(screen).setup().get());
 			shadowOf(saved).pushEntryToHistory(ownPage(screen) + "#saved");
 			saved.saveState(state);
 
-			WebView named = webView(withPage(screen, "/index.html").setup(state).get());
-			assertEquals(ownPage(screen), shadowOf(named).getLastLoadedUrl());
+			WebView named = webView(withPage(screen, "/x.html").setup().get());
+			assertEquals("file:///android_asset/" + screen.getSimpleName() + "/x.html",
+					shadowOf(named).getLastLoadedUrl());
+
+			WebView recreatedNamed = webView(withPage(screen, "/x.html").setup(state).get());
+			assertEquals(ownPage(screen) + "#saved", recreatedNamed.getUrl());
 
 			WebView restored = webView(withPage(screen, "").setup(state).get());
 			assertEquals(ownPage(screen) + "#saved", restored.getUrl());
@@ -78,6 +82,11 @@ public class ScreenTest {
 		for (Class<? extends Activity> screen : FAMILIES) {
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
 			shadowOf(webView(controller.get())).pushEntryToHistory(ownPage(screen) + "#second");
+
+			// The base class keeps the views' and managed dialogs' state beside the WebView's.
+			Bundle state = new Bundle();
+			controller.saveInstanceState(state);
+			assertTrue(state.containsKey("android:viewHierarchyState"));
 
 			controller.recreate();
 
