@@ -275,8 +275,8 @@ public class Html26137 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// onCreate restores the WebView state before any navigation extra.
 		super.onSaveInstanceState(outState);
+		// onCreate restores the WebView state before any navigation extra.
 		webView.saveState(outState);
 	}	
 

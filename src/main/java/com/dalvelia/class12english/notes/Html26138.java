@@ -273,8 +273,8 @@ public class Html26138 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// The WebView state is read back in onCreate before any navigation extra.
 		super.onSaveInstanceState(outState);
+		// The WebView state is read back in onCreate before any navigation extra.
 		webView.saveState(outState);
 	}	
 

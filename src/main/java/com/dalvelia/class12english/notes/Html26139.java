@@ -271,8 +271,8 @@ public class Html26139 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// onCreate applies the WebView state before any navigation extra.
 		super.onSaveInstanceState(outState);
+		// onCreate applies the WebView state before any navigation extra.
 		webView.saveState(outState);
 	}	
 

@@ -270,8 +270,8 @@ public class Html26140 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// onCreate uses the WebView state before any extra.
 		super.onSaveInstanceState(outState);
+		// onCreate uses the WebView state before any extra.
 		webView.saveState(outState);
 	}	
 

@@ -244,8 +244,8 @@ public class Html26141 extends SherlockActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
     	
-    	// Stores the WebView history that onCreate passes to restoreState.
     	super.onSaveInstanceState(outState);
+    	// Stores the WebView history that onCreate passes to restoreState.
     	webView.saveState(outState);
     }
 

@@ -238,8 +238,8 @@ public class Html26160 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// onCreate restores this state before any navigation extra.
 		super.onSaveInstanceState(outState);
+		// onCreate restores this state before any navigation extra.
 		webView.saveState(outState);
 	}
 

@@ -344,9 +344,9 @@ if (geolocationEnabled)
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// The WebView history is stored in the bundle that onCreate restores before any
 		// navigation extra.
-		super.onSaveInstanceState(outState);
 		webView.saveState(outState);		
 	}
 
