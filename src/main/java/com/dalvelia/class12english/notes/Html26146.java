@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException;
 
 public class Html26146 extends SherlockActivity {
     WebView webView;
-    int themeId = -1;
+    int actionBarMode = -1;
     private MenuItem refreshItem;
     private static ThemeHelper themeLoader = new ThemeHelper();
     private int pendingIndex = -1;
@@ -67,12 +67,12 @@ public class Html26146 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.html26146);
         AnalyticsHelper.onCreate(this);
-        // -1 means no theme has been chosen yet, so a value set before onCreate is kept.
-        if (themeId == -1) themeId = ActionBarHelper.getActionBarMode(this);
+        // -1 means no mode has been chosen yet, so a value set before onCreate is kept.
+        if (actionBarMode == -1) actionBarMode = ActionBarHelper.getActionBarMode(this);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             ActionBarHelper.applyTheme(actionBar, false, themeLoader.resolve(this, "classic"));
-            ActionBarHelper.setupActionBar(this, actionBar, themeId);
+            ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
         }
         // This must run before onPause and onResume call CookieSyncManager.getInstance(), which
         // fails if no instance has been created.
@@ -233,7 +233,7 @@ public class Html26146 extends SherlockActivity {
    protected void onStart() {
        super.onStart();
        ActivityLifecycleHelper.onStart(this);
-       ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+       ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
        AnalyticsHelper.activityStart(this, "HTML Archive");
    }
    

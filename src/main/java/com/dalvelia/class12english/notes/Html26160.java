@@ -25,7 +25,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Html26160 extends SherlockActivity {
 
 	WebView webView;
-	int themeId = -1;
+	int actionBarMode = -1;
 	private int savedIndex = -1;
 	boolean keepScreenOn = false;
 	boolean progressVisible = false;
@@ -77,16 +77,16 @@ public class Html26160 extends SherlockActivity {
 		setContentView(R.layout.html26160);
 		AnalyticsHelper.onCreate(this);
 
-		// -1 means no theme was chosen before onCreate, so the default theme is used.
-		if (themeId == -1)
-		{ themeId = ActionBarHelper.getActionBarMode(this); }
+		// -1 means no mode was chosen before onCreate, so the helper's mode is used.
+		if (actionBarMode == -1)
+		{ actionBarMode = ActionBarHelper.getActionBarMode(this); }
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{ 
 			int actionBarIconResource = themeProvider.resolve(this, "classic");
 			ActionBarHelper.applyTheme(actionBar, false, actionBarIconResource);
-			ActionBarHelper.setupActionBar(this, actionBar, themeId);
+			ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
 		}
 
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which throws
@@ -247,7 +247,7 @@ public class Html26160 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
 		AnalyticsHelper.activityStart(this, "HTML Archive");
 	}
 

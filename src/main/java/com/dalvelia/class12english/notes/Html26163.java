@@ -49,7 +49,7 @@ public class Html26163 extends SherlockActivity {
 		}
 	}
 
-	int themeIndex = -1;
+	int actionBarMode = -1;
 
 	WebView webView;
 
@@ -85,16 +85,16 @@ public class Html26163 extends SherlockActivity {
 		 	
 		AnalyticsHelper.onCreate(this);
 
-		// -1 means not yet resolved, so the theme is looked up once per activity instance and
+		// -1 means not yet resolved, so the mode is looked up once per activity instance and
 		// reused by onStart.
-		if (themeIndex == -1)
-			themeIndex = ActionBarHelper.getActionBarMode(this);
+		if (actionBarMode == -1)
+			actionBarMode = ActionBarHelper.getActionBarMode(this);
 
 		ActionBar actionBar = this.getSupportActionBar();		
 		if (actionBar != null) {
 			ActionBarHelper.applyTheme(actionBar, false,
 					themeHelper.resolve(this, "classic"));
-			ActionBarHelper.setupActionBar(this, actionBar, themeIndex);
+			ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
 		}
 
 		// This must run before any CookieSyncManager.getInstance() call, including those in
@@ -356,7 +356,7 @@ if (geolocationEnabled)
 	
 		ActivityLifecycleHelper.onStart(this);
 
-		ActionBarHelper.updateActionBar(getSupportActionBar(), themeIndex);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
 
 		
 		AnalyticsHelper.activityStart(this, "HTML Archive");
