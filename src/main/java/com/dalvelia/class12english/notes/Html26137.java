@@ -108,12 +108,12 @@ public class Html26137 extends SherlockActivity {
 		// onKeyDown and onSaveInstanceState use webView without a null check, so they rely on this
 		// lookup having succeeded.
 		webView = (WebView) this.findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Html26137ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Html26137ChromeClient(this));
 
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 
-		webView.setWebViewClient(new Html26137WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Html26137WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings( ).setLightTouchEnabled( true );	

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26137ChromeClient extends ScreenChromeClient {
 
-	Html26137ChromeClient(Html26137 screen, byte unused) {
+	Html26137ChromeClient(Html26137 screen) {
 		super(screen);
 	}
 }

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26137WebViewClient extends ScreenWebViewClient {
 
-	Html26137WebViewClient(Html26137 screen, byte unused) {
+	Html26137WebViewClient(Html26137 screen) {
 		super(screen, screen::showProgress, screen::hideProgress);
 	}
 }

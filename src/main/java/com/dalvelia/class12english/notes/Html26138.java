@@ -107,12 +107,12 @@ public class Html26138 extends SherlockActivity {
 		// Later callbacks such as onKeyDown and onSaveInstanceState dereference webView unchecked
 		// and depend on this assignment.
 		webView = (WebView) this.findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Html26138ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Html26138ChromeClient(this));
 
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 
-		webView.setWebViewClient(new Html26138WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Html26138WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings( ).setLightTouchEnabled( true );	

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26138ChromeClient extends ScreenChromeClient {
 
-	Html26138ChromeClient(Html26138 screen, byte unused) {
+	Html26138ChromeClient(Html26138 screen) {
 		super(screen);
 	}
 }

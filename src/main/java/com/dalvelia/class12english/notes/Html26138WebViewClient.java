@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26138WebViewClient extends ScreenWebViewClient {
 
-	Html26138WebViewClient(Html26138 screen, byte unused) {
+	Html26138WebViewClient(Html26138 screen) {
 		super(screen, screen::showProgress, screen::hideProgress);
 	}
 }

@@ -106,12 +106,12 @@ public class Html26139 extends SherlockActivity {
 		// onKeyDown and onSaveInstanceState use webView without a null check, assuming this
 		// succeeded.
 		webView = (WebView) this.findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Html26139ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Html26139ChromeClient(this));
 
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 
-		webView.setWebViewClient(new Html26139WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Html26139WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings( ).setLightTouchEnabled( true );	

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26139ChromeClient extends ScreenChromeClient {
 
-	Html26139ChromeClient(Html26139 screen, byte unused) {
+	Html26139ChromeClient(Html26139 screen) {
 		super(screen);
 	}
 }

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26139WebViewClient extends ScreenWebViewClient {
 
-	Html26139WebViewClient(Html26139 screen, byte unused) {
+	Html26139WebViewClient(Html26139 screen) {
 		super(screen, screen::showProgress, screen::hideProgress);
 	}
 }

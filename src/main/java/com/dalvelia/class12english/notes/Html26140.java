@@ -105,12 +105,12 @@ public class Html26140 extends SherlockActivity {
 
 		// Several callbacks dereference webView unchecked and rely on this assignment.
 		webView = (WebView) this.findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Html26140ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Html26140ChromeClient(this));
 
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 
-		webView.setWebViewClient(new Html26140WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Html26140WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings( ).setLightTouchEnabled( true );	

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26140ChromeClient extends ScreenChromeClient {
 
-	Html26140ChromeClient(Html26140 screen, byte unused) {
+	Html26140ChromeClient(Html26140 screen) {
 		super(screen);
 	}
 }

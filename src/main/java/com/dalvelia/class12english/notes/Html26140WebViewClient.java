@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26140WebViewClient extends ScreenWebViewClient {
 
-	Html26140WebViewClient(Html26140 screen, byte unused) {
+	Html26140WebViewClient(Html26140 screen) {
 		super(screen, screen::showProgress, screen::hideProgress);
 	}
 }

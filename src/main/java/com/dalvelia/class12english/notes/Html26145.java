@@ -81,11 +81,11 @@ public class Html26145 extends SherlockActivity {
         webView = (WebView) findViewById(R.id.webView1);
         // Both clients are set before any loadUrl below, so the first page load already goes
         // through them.
-        webView.setWebChromeClient(new Html26145ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Html26145ChromeClient(this));
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Html26145WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Html26145WebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

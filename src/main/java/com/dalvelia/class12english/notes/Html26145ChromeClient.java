@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26145ChromeClient extends ScreenChromeClient {
 
-	Html26145ChromeClient(Html26145 screen, byte unused) {
+	Html26145ChromeClient(Html26145 screen) {
 		super(screen);
 	}
 }

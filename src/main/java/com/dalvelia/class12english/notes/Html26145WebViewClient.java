@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26145WebViewClient extends ScreenWebViewClient {
 
-	Html26145WebViewClient(Html26145 screen, byte unused) {
+	Html26145WebViewClient(Html26145 screen) {
 		super(screen, screen::showRefreshProgress, screen::hideRefreshProgress);
 	}
 }

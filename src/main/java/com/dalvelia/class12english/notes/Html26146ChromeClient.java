@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26146ChromeClient extends ScreenChromeClient {
 
-	Html26146ChromeClient(Html26146 screen, byte unused) {
+	Html26146ChromeClient(Html26146 screen) {
 		super(screen);
 	}
 }

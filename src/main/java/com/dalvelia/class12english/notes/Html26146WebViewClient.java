@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26146WebViewClient extends ScreenWebViewClient {
 
-	Html26146WebViewClient(Html26146 screen, byte unused) {
+	Html26146WebViewClient(Html26146 screen) {
 		super(screen, screen::showRefreshProgress, screen::hideRefreshProgress);
 	}
 }

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26147ChromeClient extends ScreenChromeClient {
 
-	Html26147ChromeClient(Html26147 screen, byte unused) {
+	Html26147ChromeClient(Html26147 screen) {
 		super(screen);
 	}
 }

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26147WebViewClient extends ScreenWebViewClient {
 
-	Html26147WebViewClient(Html26147 screen, byte unused) {
+	Html26147WebViewClient(Html26147 screen) {
 		super(screen, screen::showRefreshProgress, screen::hideRefreshProgress);
 	}
 }

@@ -81,11 +81,11 @@ public class Html26148 extends SherlockActivity {
         webView = (WebView) findViewById(R.id.webView1);
         // Both clients are set before any loadUrl below, so the first page load already goes
         // through them.
-        webView.setWebChromeClient(new Html26148ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Html26148ChromeClient(this));
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Html26148WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Html26148WebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26148ChromeClient extends ScreenChromeClient {
 
-	Html26148ChromeClient(Html26148 screen, byte unused) {
+	Html26148ChromeClient(Html26148 screen) {
 		super(screen);
 	}
 }

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26148WebViewClient extends ScreenWebViewClient {
 
-	Html26148WebViewClient(Html26148 screen, byte unused) {
+	Html26148WebViewClient(Html26148 screen) {
 		super(screen, screen::showRefreshProgress, screen::hideRefreshProgress);
 	}
 }

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26157ChromeClient extends ScreenChromeClient {
 
-	Html26157ChromeClient(Html26157 screen, byte unused) {
+	Html26157ChromeClient(Html26157 screen) {
 		super(screen);
 	}
 }

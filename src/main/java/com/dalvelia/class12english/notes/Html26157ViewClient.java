@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26157ViewClient extends ScreenWebViewClient {
 
-	Html26157ViewClient(Html26157 screen, byte unused) {
+	Html26157ViewClient(Html26157 screen) {
 		super(screen, screen::showProgress, screen::hideProgress);
 	}
 }

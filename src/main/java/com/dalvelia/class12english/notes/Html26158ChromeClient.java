@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26158ChromeClient extends ScreenChromeClient {
 
-	Html26158ChromeClient(Html26158 screen, byte unused) {
+	Html26158ChromeClient(Html26158 screen) {
 		super(screen);
 	}
 }

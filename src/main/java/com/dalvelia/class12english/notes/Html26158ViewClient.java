@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26158ViewClient extends ScreenWebViewClient {
 
-	Html26158ViewClient(Html26158 screen, byte unused) {
+	Html26158ViewClient(Html26158 screen) {
 		super(screen, screen::showProgress, screen::hideProgress);
 	}
 }

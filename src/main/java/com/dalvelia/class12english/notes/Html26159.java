@@ -94,10 +94,10 @@ public class Html26159 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Html26159ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Html26159ChromeClient(this));
 		// Geolocation stays off unless geolocationEnabled is set before this point.
 		if (geolocationEnabled) { webView.getSettings().setGeolocationEnabled(true); }
-		webView.setWebViewClient(new Html26159ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Html26159ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

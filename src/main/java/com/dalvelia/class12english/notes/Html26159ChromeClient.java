@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26159ChromeClient extends ScreenChromeClient {
 
-	Html26159ChromeClient(Html26159 screen, byte unused) {
+	Html26159ChromeClient(Html26159 screen) {
 		super(screen);
 	}
 }

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26159ViewClient extends ScreenWebViewClient {
 
-	Html26159ViewClient(Html26159 screen, byte unused) {
+	Html26159ViewClient(Html26159 screen) {
 		super(screen, screen::showProgress, screen::hideProgress);
 	}
 }

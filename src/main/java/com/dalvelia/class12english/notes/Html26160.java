@@ -94,10 +94,10 @@ public class Html26160 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Html26160ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Html26160ChromeClient(this));
 		// Geolocation stays off unless geolocationEnabled is set before this point.
 		if (geolocationEnabled) { webView.getSettings().setGeolocationEnabled(true); }
-		webView.setWebViewClient(new Html26160ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Html26160ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26160ChromeClient extends ScreenChromeClient {
 
-	Html26160ChromeClient(Html26160 screen, byte unused) {
+	Html26160ChromeClient(Html26160 screen) {
 		super(screen);
 	}
 }

@@ -5,7 +5,7 @@ package com.dalvelia.class12english.notes;
  */
 class Html26160ViewClient extends ScreenWebViewClient {
 
-	Html26160ViewClient(Html26160 screen, byte unused) {
+	Html26160ViewClient(Html26160 screen) {
 		super(screen, screen::showProgress, screen::hideProgress);
 	}
 }
