@@ -108,12 +108,12 @@ public class Html26162 extends SherlockActivity {
 			// 10000, hence the factor of 100. For example, 42 percent becomes 4200. Both bars are
 			// shown on every update and are hidden only when progress reaches exactly 100.
 			public void onProgressChanged(WebView view, int progress) {		
-				(Html26162.this).setSupportProgress( progress * 100);				
-				(Html26162.this).setSupportProgressBarVisibility(true);				
-				(Html26162.this).setSupportProgressBarIndeterminateVisibility(true);				
+				Html26162.this.setSupportProgress(progress * 100);				
+				Html26162.this.setSupportProgressBarVisibility(true);				
+				Html26162.this.setSupportProgressBarIndeterminateVisibility(true);				
 				if (progress == 100) {
-					(Html26162.this).setSupportProgressBarVisibility(false);					
-					(Html26162.this).setSupportProgressBarIndeterminateVisibility(false);					
+					Html26162.this.setSupportProgressBarVisibility(false);					
+					Html26162.this.setSupportProgressBarIndeterminateVisibility(false);					
 				}
 			}
 
@@ -131,8 +131,8 @@ if (geolocationEnabled)
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {					
 				showProgress();				
 	
-				(Html26162.this).setSupportProgressBarVisibility(true);				
-				(Html26162.this).setSupportProgressBarIndeterminateVisibility(true);				
+				Html26162.this.setSupportProgressBarVisibility(true);				
+				Html26162.this.setSupportProgressBarIndeterminateVisibility(true);				
 		
 			}
 
@@ -147,8 +147,8 @@ if (geolocationEnabled)
 				}
 				hideProgress();				
 			
-				(Html26162.this).setSupportProgressBarVisibility(false);				
-				(Html26162.this).setSupportProgressBarIndeterminateVisibility(false);				
+				Html26162.this.setSupportProgressBarVisibility(false);				
+				Html26162.this.setSupportProgressBarIndeterminateVisibility(false);				
 			}
 		});
 

@@ -108,12 +108,12 @@ public class Html26164 extends SherlockActivity {
 			// 10000, hence the factor of 100. For example, 42 percent becomes 4200. Both bars are
 			// shown on every update and are hidden only when progress reaches exactly 100.
 			public void onProgressChanged(WebView view, int progress) {		
-				(Html26164.this).setSupportProgress( progress * 100);				
-				(Html26164.this).setSupportProgressBarVisibility(true);				
-				(Html26164.this).setSupportProgressBarIndeterminateVisibility(true);				
+				Html26164.this.setSupportProgress(progress * 100);				
+				Html26164.this.setSupportProgressBarVisibility(true);				
+				Html26164.this.setSupportProgressBarIndeterminateVisibility(true);				
 				if (progress == 100) {
-					(Html26164.this).setSupportProgressBarVisibility(false);					
-					(Html26164.this).setSupportProgressBarIndeterminateVisibility(false);					
+					Html26164.this.setSupportProgressBarVisibility(false);					
+					Html26164.this.setSupportProgressBarIndeterminateVisibility(false);					
 				}
 			}
 
@@ -131,8 +131,8 @@ if (geolocationEnabled)
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {					
 				showProgress();				
 	
-				(Html26164.this).setSupportProgressBarVisibility(true);				
-				(Html26164.this).setSupportProgressBarIndeterminateVisibility(true);				
+				Html26164.this.setSupportProgressBarVisibility(true);				
+				Html26164.this.setSupportProgressBarIndeterminateVisibility(true);				
 		
 			}
 
@@ -147,8 +147,8 @@ if (geolocationEnabled)
 				}
 				hideProgress();				
 			
-				(Html26164.this).setSupportProgressBarVisibility(false);				
-				(Html26164.this).setSupportProgressBarIndeterminateVisibility(false);				
+				Html26164.this.setSupportProgressBarVisibility(false);				
+				Html26164.this.setSupportProgressBarIndeterminateVisibility(false);				
 			}
 		});
 
