@@ -40,8 +40,8 @@ public class Html26164 extends SherlockActivity {
 			try {
 				// Only public no-argument methods are found. When the running platform lacks the
 				// method, the lookup fails and the call becomes a no-op.
-				Method m = WebView.class.getMethod(name, (Class[]) null);
-				m.invoke(webView, (Object[]) null);
+				Method m = WebView.class.getMethod(name);
+				m.invoke(webView);
 			} catch (NoSuchMethodException nsme) {			
 			} catch (IllegalAccessException ia) {
 			} catch (InvocationTargetException ite) {
