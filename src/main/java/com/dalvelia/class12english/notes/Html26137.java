@@ -143,8 +143,7 @@ public class Html26137 extends SherlockActivity {
 		}
 
 		if (savedInstanceState == null && navPage != null && !navPage.equals("")) {
-			String url = "";
-			url = "file:///android_asset/Html26137" + navPage;
+			String url = "file:///android_asset/Html26137" + navPage;
 			webView.loadUrl(url);
 		} else {
 			if ( savedInstanceState != null ) { // Restore the saved state

@@ -141,8 +141,7 @@ public class Html26138 extends SherlockActivity {
 		}
 
 		if (savedInstanceState == null && navPage != null && !navPage.equals("")) {
-			String url = "";
-			url = "file:///android_asset/Html26138" + navPage;
+			String url = "file:///android_asset/Html26138" + navPage;
 			webView.loadUrl(url);
 		} else {
 			if ( savedInstanceState != null ) { // Restore the saved state

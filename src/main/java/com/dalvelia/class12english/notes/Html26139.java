@@ -140,8 +140,7 @@ public class Html26139 extends SherlockActivity {
 		}
 
 		if (savedInstanceState == null && navPage != null && !navPage.equals("")) {
-			String url = "";
-			url = "file:///android_asset/Html26139" + navPage;
+			String url = "file:///android_asset/Html26139" + navPage;
 			webView.loadUrl(url);
 		} else {
 			if ( savedInstanceState != null ) { // Restore the saved state

@@ -139,8 +139,7 @@ public class Html26140 extends SherlockActivity {
 		}
 
 		if (savedInstanceState == null && navPage != null && !navPage.equals("")) {
-			String url = "";
-			url = "file:///android_asset/Html26140" + navPage;
+			String url = "file:///android_asset/Html26140" + navPage;
 			webView.loadUrl(url);
 		} else {
 			if ( savedInstanceState != null ) { // Restore the saved state
