@@ -170,7 +170,7 @@ public class Html26142 extends SherlockActivity {
 
     @Override
     public boolean onKeyDown(int keyCode,
-            android.view.KeyEvent event) {
+            KeyEvent event) {
                 // Back steps through the WebView history first. The key reaches the activity only
                 // when no history is left.
                 if ((keyCode == KeyEvent.KEYCODE_BACK)
