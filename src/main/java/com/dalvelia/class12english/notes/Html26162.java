@@ -281,7 +281,7 @@ if (geolocationEnabled)
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// This returns false only when neither the refresh case, UiHelper, nor the superclass
+		// This returns false only when neither the refresh case, ActionBarHelper, nor the superclass
 		// claims the item.
 		boolean handled = true;
 		switch (item.getItemId()) {
