@@ -122,7 +122,7 @@ public class Html26137 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);	
 
 		// setPluginState exists only from API level 8, hence the guard.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		} 
 

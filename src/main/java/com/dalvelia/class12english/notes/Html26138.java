@@ -121,7 +121,7 @@ public class Html26138 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);	
 
 		// setPluginState is available only from API level 8.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		} 
 

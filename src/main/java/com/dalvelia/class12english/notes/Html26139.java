@@ -120,7 +120,7 @@ public class Html26139 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);	
 
 		// The plugin state setter requires API level 8 or later.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		} 
 

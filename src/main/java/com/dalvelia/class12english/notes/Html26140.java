@@ -119,7 +119,7 @@ public class Html26140 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);	
 
 		// setPluginState needs API level 8 or later.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		} 
 

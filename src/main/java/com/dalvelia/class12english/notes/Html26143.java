@@ -96,7 +96,7 @@ public class Html26143 extends SherlockActivity {
             webView.getSettings().setDomStorageEnabled(true);
 
             // Plugin state is set only above API level 7; older devices skip this call.
-            if (android.os.Build.VERSION.SDK_INT > 7)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO)
                 webView.getSettings().setPluginState(WebSettings.PluginState.ON);
             
             // One flag drives all four zoom and viewport settings, so they always switch on or off

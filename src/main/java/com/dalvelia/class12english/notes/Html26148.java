@@ -92,8 +92,8 @@ public class Html26148 extends SherlockActivity {
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
-        // setPluginState exists only from API 8, hence the check for SDK_INT above 7.
-        if (Build.VERSION.SDK_INT > 7) {
+        // setPluginState exists only from API 8, hence the check for FROYO.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         webView.getSettings().setBuiltInZoomControls(zoomEnabled);

@@ -105,7 +105,7 @@ public class Html26158 extends SherlockActivity {
 		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// WebSettings.PluginState exists only from API level 8 on.
-		if (Build.VERSION.SDK_INT > 7) { webView.getSettings().setPluginState(WebSettings.PluginState.ON); }
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) { webView.getSettings().setPluginState(WebSettings.PluginState.ON); }
 		// All four zoom and viewport settings follow the single zoomEnabled flag.
 		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
 		webView.getSettings().setSupportZoom(zoomEnabled);

@@ -169,7 +169,7 @@ if (geolocationEnabled)
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// setPluginState exists only from API level 8, so older platforms skip it.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 		
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
