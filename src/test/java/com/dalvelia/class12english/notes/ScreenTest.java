@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The screens' own jobs, on one screen of each of the five families, whose code differs.
+ * What every screen does, on one screen of each of the five families, whose code differs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTest {

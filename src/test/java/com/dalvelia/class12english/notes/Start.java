@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The README's start command, not a test of a job: runs the app in Robolectric, its host here.
+ * The README's start command, not a test: runs the app in Robolectric, its host here.
  * Starts the launcher, prints the titles it lists, chooses the screen that -Dscreen names (the
  * first by default), and prints the title of the screen that opened and the URL its WebView loaded.
  */
